@@ -1,0 +1,28 @@
+package org.bukkit.entity;
+
+import java.util.List;
+
+import org.bukkit.command.CommandSender;
+
+/** Stand-in for the Bukkit API: a player online, holding exactly the permissions given. */
+public class Player implements CommandSender {
+	private final String name;
+	private final List<String> permissions;
+
+	public Player(String name, List<String> permissions) {
+		this.name = name;
+		this.permissions = permissions;
+	}
+
+	public void sendMessage(String message) {
+		System.out.println("[" + name + "] " + message);
+	}
+
+	public boolean hasPermission(String permission) {
+		return permissions.contains(permission);
+	}
+
+	public String getName() {
+		return name;
+	}
+}

@@ -1,0 +1,5 @@
+package org.bukkit.event;
+
+/** Stand-in for the Bukkit API: a class that listens for events. */
+public interface Listener {
+}
