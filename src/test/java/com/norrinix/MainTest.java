@@ -61,7 +61,7 @@ class MainTest {
 		assertEquals(ON + steve + DENIED + alex + "§e/chatclear <player>\n" + alex + "§e/chatclear global|local\n"
 				+ (steve + " \n").repeat(100) + steve + "§aChat cleared by CONSOLE.\n§aCleared.\n" + notFound
 				+ alex + DENIED + (alex + " \n").repeat(100) + alex + "§aChat cleared.\n"
-				+ notFound + (steve + "\n" + alex + "\n\n").repeat(100)
+				+ (steve + "\n" + alex + "\n\n").repeat(100)
 				+ steve + "§aChat cleared by CONSOLE.\n" + alex + "§aChat cleared by CONSOLE.\n§aChat cleared by CONSOLE.\n"
 				+ steve + "[local, global]\n" + OFF,
 				session(lines("join Steve", "join Alex premiumchat.chatclear.help premiumchat.chatclear.local",

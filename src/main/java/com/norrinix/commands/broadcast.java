@@ -36,7 +36,7 @@ public class broadcast implements CommandExecutor {
      				 }
      				
      				 Bukkit.broadcastMessage(pch.placeholders(main.getConfig().getString("Broadcast-prefix") + bc.toString()));
-     				 return false;
+     				 return true;
      			 }
      			 sender.sendMessage(pch.placeholders(main.getConfig().getString("Broadcast-usage")));
 			}
@@ -44,6 +44,6 @@ public class broadcast implements CommandExecutor {
 
 			}
 		
-		return false;
+		return true;
 		}
 	}

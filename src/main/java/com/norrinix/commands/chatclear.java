@@ -54,7 +54,7 @@ public class chatclear implements CommandExecutor {
 				}
 		    	sender.sendMessage(pch.placeholders(main.getConfig().getString("ChatClear.Admin-Message-When-Clear-Others-chat")));
 	    		    	 
-	    	 } else {
+	    	 } else if(!args[0].equals("global") && !args[0].equals("local")) {
 	    	 
 	    		sender.sendMessage(pch.placeholders(main.getConfig().getString("Player-not-found")));
 	    		 
@@ -88,7 +88,7 @@ public class chatclear implements CommandExecutor {
 	   }
 	  }	
 	 }
-	return false;
+	return true;
 	}
 	
 }

@@ -59,7 +59,7 @@ public class premiumchat implements CommandExecutor {
 			} 
 		}
 	}
-	return false;
+	return true;
 			}
 	
 }
