@@ -6,9 +6,8 @@ public class pch {
    /**
     * Turns '&' color codes into section-sign codes, e.g. "&aHi" becomes green "Hi".
     */
-   public static String placeholders(String pch) {
-       pch = ChatColor.translateAlternateColorCodes('&',pch);
-    return pch;
+   public static String placeholders(String text) {
+       return ChatColor.translateAlternateColorCodes('&',text);
 
    }
 }
