@@ -25,8 +25,8 @@ public class chatclear implements CommandExecutor {
 	  if(args.length == 0){
 	    if(sender.hasPermission(main.getConfig().getString("Help-Page-Permission")) || sender.hasPermission("premiumchat.*")){
 			List<String> message = main.getConfig().getStringList("ChatClear.HelpPage");
-			for (String message2 : message) {
-				sender.sendMessage(pch.placeholders(message2));
+			for (String line : message) {
+				sender.sendMessage(pch.placeholders(line));
 			}
 		} else {
 			sender.sendMessage(pch.placeholders(main.getConfig().getString("Permission-Error")));
@@ -47,10 +47,10 @@ public class chatclear implements CommandExecutor {
 	    			 
 	    		    }
 	    		 List<String> message = main.getConfig().getStringList("ChatClear.Player-Clear-Message");
-				for (String message2 : message) {
+				for (String line : message) {
 					// %player-name% becomes the sender's name, meaning who cleared the chat, not
 					// the target.
-					target.sendMessage(pch.placeholders(message2).replace("%player-name%",sender.getName()));
+					target.sendMessage(pch.placeholders(line).replace("%player-name%",sender.getName()));
 				}
 		    	sender.sendMessage(pch.placeholders(main.getConfig().getString("ChatClear.Admin-Message-When-Clear-Others-chat")));
 	    		    	 
@@ -69,8 +69,8 @@ public class chatclear implements CommandExecutor {
 	    		Bukkit.broadcastMessage("");
 	    		 }
 	    	List<String> message = main.getConfig().getStringList("ChatClear.Global-Clear-Message");
-			for (String message2 : message) {
-		    	Bukkit.broadcastMessage(pch.placeholders(message2).replace("%player-name%",sender.getName()));
+			for (String line : message) {
+		    	Bukkit.broadcastMessage(pch.placeholders(line).replace("%player-name%",sender.getName()));
 	    	} 
 	         }
 	     }
@@ -81,8 +81,8 @@ public class chatclear implements CommandExecutor {
 	    		sender.sendMessage(" ");
 	    		 }
 	    	List<String> message = main.getConfig().getStringList("ChatClear.Local-Clear-Message");
-			for (String message2 : message) {
-	    	sender.sendMessage(pch.placeholders(message2));
+			for (String line : message) {
+	    	sender.sendMessage(pch.placeholders(line));
 	    	 }
 	       }
 	   }

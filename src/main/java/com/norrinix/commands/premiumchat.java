@@ -32,8 +32,8 @@ public class premiumchat implements CommandExecutor {
 				if (sender.hasPermission(main.getConfig().getString("Commands.Permission.Help")) || sender.hasPermission("premiumchat.*")) {
 					
 					List<String> message = main.getConfig().getStringList("PremiumChat-HelpPage");
-					for (String message2 : message) {
-						sender.sendMessage(pch.placeholders(message2));
+					for (String line : message) {
+						sender.sendMessage(pch.placeholders(line));
 					}
 					
 				} else {
